@@ -1,0 +1,12 @@
+package com.tortevo.mobile.advanced_workouts.list.model.dto
+
+import android.annotation.SuppressLint
+import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
+
+@SuppressLint("ParcelCreator")
+@Parcelize
+data class BucketAttributeDTO(
+        @SerializedName("code") val code: String,
+        @SerializedName("type") val type: String,
+        @SerializedName("nestedElements") var nestedElements: List<AttributeDTO>?) : AttributeDTO()
