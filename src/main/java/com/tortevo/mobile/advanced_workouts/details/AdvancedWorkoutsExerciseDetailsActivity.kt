@@ -35,8 +35,7 @@ class AdvancedWorkoutsExerciseDetailsActivity: MVPActivityBase<AdvancedWorkoutsE
     /**
      * This screen reports no analytics screen name.
      */
-    override val analyticsScreenName: String?
-        get() = null
+    override fun getAnalyticsScreenName(): String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,14 +12,14 @@ class AdvancedWorkoutsExerciseDetailsDataAdapter(val view: AdvancedWorkoutsExerc
 
     /**
      * A null exercise or null fields become empty strings, so the view model never holds null
-     * text. actionResId stays fixed whatever the data.
+     * text. placeholder stays fixed whatever the data.
      */
     override fun getViewModel(data: AdvancedWorkoutsExercise?): AdvancedWorkoutsExerciseDetailsViewModel {
         return AdvancedWorkoutsExerciseDetailsViewModel(
-                title = data?.label?:"",
-                imageUrl = data?.icon?:"",
+                name = data?.label?:"",
+                icon = data?.icon?:"",
                 description = data?.description?:"",
-                actionResId = R.drawable.ic_challenge_distance
+                placeholder = R.drawable.ic_challenge_distance
         )
     }
 }

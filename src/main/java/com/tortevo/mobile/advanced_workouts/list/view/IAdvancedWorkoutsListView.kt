@@ -1,0 +1,6 @@
+package com.tortevo.mobile.advanced_workouts.list.view
+
+interface IAdvancedWorkoutsListView {
+
+    fun showLoadingError()
+}

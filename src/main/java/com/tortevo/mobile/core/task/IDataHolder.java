@@ -1,0 +1,6 @@
+package com.tortevo.mobile.core.task;
+
+public interface IDataHolder<T> {
+
+    T getData();
+}

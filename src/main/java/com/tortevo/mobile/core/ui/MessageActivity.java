@@ -1,0 +1,49 @@
+package com.tortevo.mobile.core.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.StringRes;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import com.tortevo.mobile.R;
+
+/**
+ * A plain screen with a title and a message, for the places the app only has to tell something.
+ */
+public class MessageActivity extends AppCompatActivity {
+
+    private static final String EXTRA_TITLE = "EXTRA_TITLE";
+    private static final String EXTRA_MESSAGE = "EXTRA_MESSAGE";
+
+    public static Intent createIntent(Context context, @StringRes int title, @StringRes int message) {
+        return createIntent(context, MessageActivity.class, title, message);
+    }
+
+    protected static Intent createIntent(Context context, Class<? extends MessageActivity> screen,
+                                         @StringRes int title, @StringRes int message) {
+        return new Intent(context, screen).putExtra(EXTRA_TITLE, title).putExtra(EXTRA_MESSAGE, message);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        ActionBarUtils.displayHomeAsUpButton(getSupportActionBar());
+        setTitle(getIntent().getIntExtra(EXTRA_TITLE, R.string.app_name));
+        ((TextView) findViewById(R.id.tv_message)).setText(getIntent().getIntExtra(EXTRA_MESSAGE, R.string.app_name));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

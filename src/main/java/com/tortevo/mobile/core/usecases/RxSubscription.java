@@ -1,0 +1,22 @@
+package com.tortevo.mobile.core.usecases;
+
+import io.reactivex.disposables.Disposable;
+
+public class RxSubscription implements Subscription {
+
+    private final Disposable disposable;
+
+    public RxSubscription(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    @Override
+    public void unsubscribe() {
+        disposable.dispose();
+    }
+
+    @Override
+    public boolean isUnsubscribed() {
+        return disposable.isDisposed();
+    }
+}

@@ -1,0 +1,6 @@
+package com.tortevo.mobile.core.usecases.observable;
+
+public interface CacheStrategy {
+
+    boolean check(CacheCleaner cacheCleaner);
+}

@@ -1,0 +1,8 @@
+package com.tortevo.mobile.rewards_ext.task;
+
+/**
+ * Loads the user's vouchers for a screen this slice does not hold; a profile update clears its last run, so it
+ * loads anew.
+ */
+public class LoadVouchersTask {
+}
