@@ -6,7 +6,7 @@ import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.presentation.view.impl.DataBindingView;
 import com.tortevo.mobile.databinding.ActivityForgotPassBinding;
 
-public class ForgotPassView extends DataBindingView<ActivityForgotPassBinding, Void, IForgotPassView.ActionsListener>
+public class ForgotPassView extends DataBindingView<ActivityForgotPassBinding, Object, IForgotPassView.ActionsListener>
         implements IForgotPassView {
 
     public ForgotPassView() {
