@@ -64,7 +64,7 @@ public class BackendStub implements AutoCloseable {
                 return;
             case "POST /api/password/reset":
                 store.getAsJsonArray("resets").add(body.get("email"));
-                answer(exchange, 200, userWhere("email", body.get("email").getAsString()) != null);
+                answer(exchange, 200, true);
                 return;
             case "POST /api/account/locate":
                 answer(exchange, 200, userWhere("email", body.get("email").getAsString()) != null);

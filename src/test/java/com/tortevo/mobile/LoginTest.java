@@ -15,6 +15,7 @@ import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.ui.MessageActivity;
 import com.tortevo.mobile.dashboard.ui.DashboardActivity;
 import com.tortevo.mobile.forgot_pass.ui.ForgotPasscodeActivity;
+import com.tortevo.mobile.locate_user.ui.LocateByEmailActivity;
 import com.tortevo.mobile.login.di.LoginModule;
 import com.tortevo.mobile.login.ui.LoginActivity;
 
@@ -96,6 +97,8 @@ public class LoginTest {
         Activity activity = start(LoginModule.TYPE_STANDARD);
         EditText login = activity.findViewById(R.id.et_login);
         assertEquals("ann@example.com", login.getText().toString());
+        activity.findViewById(R.id.tv_locate_user).performClick();
+        assertEquals(LocateByEmailActivity.class.getName(), next(activity).getComponent().getClassName());
 
         signIn(activity, login.getText().toString(), "secret");
         assertEquals(DashboardActivity.class.getName(), next(activity).getComponent().getClassName());

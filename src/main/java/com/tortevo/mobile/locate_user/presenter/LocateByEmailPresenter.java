@@ -96,11 +96,11 @@ public class LocateByEmailPresenter extends BasePresenter<ILocateByEmailView> im
     }
 
     /**
-     * No account has that email: the user may type another.
+     * No account has that email: the field is cleared for another.
      */
     @Override
     public void onFailedLocateByEmailDialogAccepted() {
-        getView().showEmailError(null);
+        getView().setPrefiledEmail("");
     }
 
     /**
