@@ -91,6 +91,21 @@ public class BackendStub implements AutoCloseable {
             case "GET /api/features":
                 answer(exchange, 200, user.has("features") ? user.get("features") : new JsonArray());
                 return;
+            case "PUT /api/profile":
+                updateProfile(exchange, user, body);
+                return;
+            case "PUT /api/profile/privacy":
+                user.add("privacy", body.get("privacy"));
+                answer(exchange, 200, true);
+                return;
+            case "POST /api/token/refresh":
+                JsonObject token = new JsonObject();
+                token.addProperty("token", "token-" + user.get("uuid").getAsString());
+                answer(exchange, 200, token);
+                return;
+            case "GET /api/membership/matching":
+                answer(exchange, 200, user.has("matched") && user.get("matched").getAsBoolean());
+                return;
             case "POST /api/devices":
                 store.getAsJsonArray("devices").add(body.get("deviceId"));
                 answer(exchange, 200, true);
@@ -116,6 +131,29 @@ public class BackendStub implements AutoCloseable {
             }
         }
         answer(exchange, 200, result);
+    }
+
+    /**
+     * A password changes only with the right old one, and not to the same one.
+     */
+    private void updateProfile(HttpExchange exchange, JsonObject user, JsonObject body) throws IOException {
+        if (body.has("newPassword")) {
+            if (!body.get("oldPassword").equals(user.get("password"))) {
+                answer(exchange, 400, JsonParser.parseString("{\"field\":\"oldPassword\",\"error\":\"invalid\"}"));
+                return;
+            }
+            if (body.get("newPassword").equals(user.get("password"))) {
+                answer(exchange, 400, error("newPasswordMatchesOldPassword"));
+                return;
+            }
+            user.add("password", body.get("newPassword"));
+        }
+        for (String field : new String[]{"email", "firstName", "lastName"}) {
+            if (body.has(field)) {
+                user.add(field, body.get(field));
+            }
+        }
+        answer(exchange, 200, true);
     }
 
     private JsonObject userOfToken(String authorization) {

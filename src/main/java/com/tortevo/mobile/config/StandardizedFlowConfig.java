@@ -1,6 +1,5 @@
 package com.tortevo.mobile.config;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.tortevo.mobile.core.model.UserNameType;
@@ -49,7 +48,6 @@ public final class StandardizedFlowConfig implements IStandardizedFlowConfig {
         return Objects.hash(forgotPassUrl, userNameType);
     }
 
-    @JsonIgnoreProperties(ignoreUnknown = true)
     public static final class Builder {
 
         private String forgotPassUrl = "";

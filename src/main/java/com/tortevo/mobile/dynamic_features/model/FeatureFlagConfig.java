@@ -1,6 +1,5 @@
 package com.tortevo.mobile.dynamic_features.model;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
@@ -28,7 +27,6 @@ public abstract class FeatureFlagConfig {
         return Boolean.hashCode(enabled);
     }
 
-    @JsonIgnoreProperties(ignoreUnknown = true)
     public abstract static class Builder<T extends FeatureFlagConfig> {
 
         protected boolean enabled;

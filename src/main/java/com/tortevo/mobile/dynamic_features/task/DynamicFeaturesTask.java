@@ -2,6 +2,7 @@ package com.tortevo.mobile.dynamic_features.task;
 
 import android.content.Context;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.usecases.observable.UseCaseTask;
@@ -11,12 +12,14 @@ import com.tortevo.mobile.dynamic_features.model.BrandFeatureConfigs;
 import java.io.IOException;
 
 /**
- * Fetches the brand's feature flags and keeps their JSON; the app reads them from there.
+ * Fetches the brand's feature flags and keeps their JSON; the app reads them from there. Keys the
+ * app does not know are passed over.
  */
 public class DynamicFeaturesTask implements UseCaseTask {
 
     private static final String KEY = "brand_feature_configs";
-    private static final ObjectMapper MAPPER = new ObjectMapper();
+    private static final ObjectMapper MAPPER = new ObjectMapper()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
     @Override
     public void execute(TortevoApplication app) throws Exception {

@@ -16,6 +16,7 @@ import com.tortevo.mobile.dynamic_features.model.IStandardizedFlowConfig;
 import com.tortevo.mobile.inject.modules.ActivityModule;
 import com.tortevo.mobile.inject.modules.ApplicationModule;
 import com.tortevo.mobile.my_profile.task.UpdateUserProfileTaskV2;
+import com.tortevo.mobile.privacy.settings.usecase.IUpdateProfilePrivacyUseCase;
 
 import javax.inject.Singleton;
 
@@ -48,6 +49,8 @@ public interface ApplicationComponent {
     EventBusManager eventBusManager();
 
     NetworkInfo networkInfo();
+
+    IUpdateProfilePrivacyUseCase updateProfilePrivacyUseCase();
 
     void inject(UpdateUserProfileTaskV2 task);
 

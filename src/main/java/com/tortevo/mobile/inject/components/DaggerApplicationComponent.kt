@@ -18,6 +18,7 @@ import com.tortevo.mobile.my_profile.task.UpdateUserProfileTaskV2
 import com.tortevo.mobile.my_profile.task.UpdateUserProfileTaskV2_MembersInjector
 import com.tortevo.mobile.notification_preview.di.DaggerNotificationPreviewComponent
 import com.tortevo.mobile.notification_preview.di.NotificationPreviewModule
+import com.tortevo.mobile.privacy.settings.usecase.UpdateProfilePrivacyUseCase
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
@@ -45,6 +46,7 @@ class DaggerApplicationComponent private constructor(private val module: Applica
     override fun userProfileRepository() = module.provideUserProfileRepository(context())
     override fun eventBusManager() = eventBusManagerProvider.get()
     override fun networkInfo() = module.provideNetworkInfo(context())
+    override fun updateProfilePrivacyUseCase() = UpdateProfilePrivacyUseCase(exerciser(), userProfileRepository(), ::networkInfo)
 
     override fun inject(task: UpdateUserProfileTaskV2) =
         UpdateUserProfileTaskV2_MembersInjector.inject(task, MembershipMatchingUseCase(context()), standardizedFlowConfig())
