@@ -2,6 +2,7 @@ package com.tortevo.mobile.core.client
 
 import com.google.gson.Gson
 import com.tortevo.mobile.advanced_workouts.list.model.AdvancedWorkoutsExercise
+import com.tortevo.mobile.advanced_workouts.list.model.dto.withAttributes
 import com.tortevo.mobile.challenges.model.Challenge
 import com.tortevo.mobile.core.TortevoUrl
 import com.tortevo.mobile.core.exception.TortevoException
@@ -20,7 +21,7 @@ import java.net.URL
  */
 class ExerciserApi {
 
-    private val gson = Gson()
+    private val gson = Gson().newBuilder().withAttributes().create()
     var credentials: UserCredentials? = null
 
     fun login(login: String, password: String, flow: String): LoginResult =

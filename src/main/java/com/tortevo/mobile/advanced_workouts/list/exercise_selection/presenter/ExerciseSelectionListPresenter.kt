@@ -40,6 +40,7 @@ class ExerciseSelectionListPresenter @Inject constructor(
     }
 
     override fun onStartWorkout() {
+        navigation.goToWorkoutsWelcome()
     }
 
     override fun onExerciseRemoved(exercise: AdvancedWorkoutsExercise) {
