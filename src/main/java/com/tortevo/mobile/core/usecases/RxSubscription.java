@@ -14,9 +14,4 @@ public class RxSubscription implements Subscription {
     public void unsubscribe() {
         disposable.dispose();
     }
-
-    @Override
-    public boolean isUnsubscribed() {
-        return disposable.isDisposed();
-    }
 }

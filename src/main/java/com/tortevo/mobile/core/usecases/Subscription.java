@@ -6,6 +6,4 @@ package com.tortevo.mobile.core.usecases;
 public interface Subscription {
 
     void unsubscribe();
-
-    boolean isUnsubscribed();
 }

@@ -9,8 +9,4 @@ public class AlertDialogHelper {
     public static AlertDialog.Builder create(Context context, @StringRes int messageResId) {
         return new AlertDialog.Builder(context).setMessage(messageResId);
     }
-
-    public static AlertDialog.Builder create(Context context, String title, String message) {
-        return new AlertDialog.Builder(context).setTitle(title).setMessage(message);
-    }
 }
