@@ -3,7 +3,6 @@ package com.tortevo.mobile.core.ui;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 
@@ -20,7 +19,7 @@ import javax.inject.Inject;
  * A screen made of a view and its presenter, both injected by injectMVPComponents. The view is
  * put under a toolbar unless setIsAutomaticallyToolbarSetup(false) is called before onCreate.
  */
-public abstract class MVPActivityBase<V extends DataBindingView, P extends BasePresenter> extends AppCompatActivity {
+public abstract class MVPActivityBase<V extends DataBindingView, P extends BasePresenter> extends ToolbarActivity {
 
     @Inject
     V view;
@@ -79,12 +78,6 @@ public abstract class MVPActivityBase<V extends DataBindingView, P extends BaseP
 
     public void setUpNavigationArrow(@Nullable ActionBar actionBar) {
         ActionBarUtils.displayHomeAsUpButton(actionBar);
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 
     /**

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.StringRes;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.tortevo.mobile.R;
@@ -13,7 +11,7 @@ import com.tortevo.mobile.R;
 /**
  * A plain screen with a title and a message, for the places the app only has to tell something.
  */
-public class MessageActivity extends AppCompatActivity {
+public class MessageActivity extends ToolbarActivity {
 
     private static final String EXTRA_TITLE = "EXTRA_TITLE";
     private static final String EXTRA_MESSAGE = "EXTRA_MESSAGE";
@@ -30,16 +28,7 @@ public class MessageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_message);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        ActionBarUtils.displayHomeAsUpButton(getSupportActionBar());
-        setTitle(getIntent().getIntExtra(EXTRA_TITLE, R.string.app_name));
+        setContentWithToolbar(R.layout.activity_message, getIntent().getIntExtra(EXTRA_TITLE, R.string.app_name), true);
         ((TextView) findViewById(R.id.tv_message)).setText(getIntent().getIntExtra(EXTRA_MESSAGE, R.string.app_name));
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

@@ -2,8 +2,6 @@ package com.tortevo.mobile.dashboard.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -11,6 +9,7 @@ import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.model.features.configs.FeatureConfigsV1;
 import com.tortevo.mobile.core.model.features.configs.FeatureIntentHelper;
+import com.tortevo.mobile.core.ui.ToolbarActivity;
 import com.tortevo.mobile.core.usecases.IFeaturesUseCase;
 import com.tortevo.mobile.core.util.Features;
 
@@ -21,14 +20,12 @@ import java.util.List;
  * The home screen: the user's features by title. A feature opens as its state says: itself, or
  * the screen that says it is locked.
  */
-public class DashboardActivity extends AppCompatActivity {
+public class DashboardActivity extends ToolbarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        setTitle(R.string.dashboard_title);
+        setContentWithToolbar(R.layout.activity_list, R.string.dashboard_title, false);
         IFeaturesUseCase featuresUseCase = TortevoApplication.getComponent().featuresUseCase();
         List<Features> features = new ArrayList<>();
         List<String> titles = new ArrayList<>();

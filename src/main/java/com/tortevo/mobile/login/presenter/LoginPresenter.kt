@@ -53,12 +53,13 @@ abstract class LoginPresenter(
 
     override fun onLoginClicked() {
         val view = getView()
-        val login = view.formData.login.trim()
+        val formData = view.formData
+        val login = formData.login.trim()
         val loginError = valuesFormValidator.loginValidator.validate(view.viewContext, login)
-        val passwordError = valuesFormValidator.passValidator.validate(view.viewContext, view.formData.password)
+        val passwordError = valuesFormValidator.passValidator.validate(view.viewContext, formData.password)
         view.showFieldErrors(loginError, passwordError)
         if (loginError != null || passwordError != null) return
-        loginUseCases.login(login, view.formData.password, baseLoginArguments.flowType, object : UseCaseObserver<LoginResult> {
+        loginUseCases.login(login, formData.password, baseLoginArguments.flowType, object : UseCaseObserver<LoginResult> {
             override fun onData(result: LoginResult) {
                 if (getView() != null) handleLoginResult(login, result)
             }
