@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.ui.MessageActivity;
 import com.tortevo.mobile.dashboard.ui.DashboardActivity;
+import com.tortevo.mobile.dynamic_features.task.DynamicFeaturesTask;
 import com.tortevo.mobile.forgot_pass.ui.ForgotPasscodeActivity;
 import com.tortevo.mobile.locate_user.ui.LocateByEmailActivity;
 import com.tortevo.mobile.login.di.LoginModule;
@@ -68,6 +69,9 @@ public class LoginTest {
         assertEquals(DashboardActivity.class.getName(), next(activity).getComponent().getClassName());
         assertEquals("X100", TortevoApplication.getComponent().appLevelDataUseCase().getLastUserXId());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.equals("userId u-1")));
+        assertEquals("America/New_York", TortevoApplication.getComponent().userProfileRepository().getProfile().getHomeClubTimezone());
+        assertTrue(DynamicFeaturesTask.getStoredConfigs(activity).trialPass().enabled());
+        assertEquals(1, backend.stub.recorded("devices").size());
         assertEquals("X100", ((EditText) start(LoginModule.TYPE_XID).findViewById(R.id.et_login)).getText().toString());
     }
 

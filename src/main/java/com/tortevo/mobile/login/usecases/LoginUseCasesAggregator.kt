@@ -3,13 +3,17 @@ package com.tortevo.mobile.login.usecases
 import android.app.Activity
 import android.net.NetworkInfo
 import com.tortevo.mobile.R
+import com.tortevo.mobile.core.TortevoApplication
 import com.tortevo.mobile.core.client.ExerciserApi
+import com.tortevo.mobile.core.task.TaskLauncher
 import com.tortevo.mobile.core.ui.MessageActivity
 import com.tortevo.mobile.core.usecases.FeaturesUseCase
 import com.tortevo.mobile.core.usecases.IAppLevelDataUseCase
 import com.tortevo.mobile.core.usecases.Subscription
 import com.tortevo.mobile.core.usecases.observable.UseCaseObserver
 import com.tortevo.mobile.core.usecases.runWithRx
+import com.tortevo.mobile.dynamic_features.task.DynamicFeaturesTask
+import com.tortevo.mobile.gcm.GcmHelper
 import com.tortevo.mobile.login.di.LoginModule
 import com.tortevo.mobile.login.model.LoginResult
 import javax.inject.Provider
@@ -27,8 +31,9 @@ class LoginUseCasesAggregator(
 ) {
 
     /**
-     * Signs in on a background thread, loading the user's features on success; the observer gets
-     * the backend's answer on the main thread.
+     * Signs in on a background thread; on success it loads the user's features, stores the profile,
+     * fetches the brand's flags and registers the device. The observer gets the backend's answer on
+     * the main thread.
      */
     fun login(login: String, password: String, flowType: Int, observer: UseCaseObserver<LoginResult>): Subscription {
         val flow = when {
@@ -40,6 +45,10 @@ class LoginUseCasesAggregator(
             val result = exerciserApi.login(login, password, flow)
             if (result.isSuccess) {
                 featuresUseCase.loadFeatures()
+                val app = TortevoApplication.getInstance()
+                app.loadUserProfile()
+                TaskLauncher.initTask(app, DynamicFeaturesTask(), false).launchSync()
+                GcmHelper.registerDeviceIfNeeded()
             }
             result
         }
