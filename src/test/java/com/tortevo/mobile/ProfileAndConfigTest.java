@@ -39,6 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,6 +121,51 @@ public class ProfileAndConfigTest {
         backend.stub.close();
         TortevoApplication.getComponent().updateProfilePrivacyUseCase().updatePrivacyToPublic(observer);
         assertTrue(told.get(1) instanceof NoInternetException);
+    }
+
+    @Test
+    public void privacyRefusedByTheBackendFailsAndLeavesTheStoredProfile() throws Exception {
+        backend.signIn("X100", "1111");
+        app.loadUserProfile();
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/api/", exchange -> {
+            exchange.sendResponseHeaders(200, 5);
+            exchange.getResponseBody().write("false".getBytes());
+            exchange.close();
+        });
+        refusing.start();
+        TortevoUrl.setBase("http://127.0.0.1:" + refusing.getAddress().getPort());
+        List<Object> told = new ArrayList<>();
+        UseCaseObserver<UserProfile> observer = new UseCaseObserver<UserProfile>() {
+            @Override
+            public void onPrivacySuccess(UserProfile profile) {
+                told.add(profile);
+            }
+
+            @Override
+            public void onPrivacyError(Throwable throwable) {
+                told.add(throwable);
+            }
+
+            @Override
+            public void onPublicSuccess(UserProfile profile) {
+                told.add(profile);
+            }
+
+            @Override
+            public void onPublicError(Throwable throwable) {
+                told.add(throwable);
+            }
+        };
+        try {
+            TortevoApplication.getComponent().updateProfilePrivacyUseCase().updatePrivacyToPrivate(observer);
+            TortevoApplication.getComponent().updateProfilePrivacyUseCase().updatePrivacyToPublic(observer);
+        } finally {
+            refusing.stop(0);
+        }
+        assertTrue(told.get(0) instanceof IllegalStateException);
+        assertTrue(told.get(1) instanceof IllegalStateException);
+        assertEquals("Private", TortevoApplication.getComponent().userProfileRepository().getProfile().getPrivacy());
     }
 
     @Test

@@ -176,7 +176,10 @@ public class AdvancedWorkoutsListAdapter extends MVPTransformAdapter<List<Advanc
         // clearing.
         selectedExercises.remove(exercise);
         int position = getData().indexOf(exercise);
-        notifyItemChanged(position);
+        // A row of a collapsed library isn't shown, so there is none to redraw.
+        if (position >= 0) {
+            notifyItemChanged(position);
+        }
     }
 
 

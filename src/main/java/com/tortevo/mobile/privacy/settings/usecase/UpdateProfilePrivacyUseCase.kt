@@ -28,11 +28,12 @@ class UpdateProfilePrivacyUseCase constructor(
             val profile = profileRepository.getProfile()
             val isSuccess = exerciserApi.updateProfileToPrivate()
 
-            // If the server reports failure, nothing is saved, and the unchanged profile still
-            // reaches onPrivacySuccess.
+            // If the server reports failure, nothing is saved, and onPrivacyError fires.
             if (isSuccess) {
                 profile?.privacy = "Private"
                 profileRepository.saveProfile(profile)
+            } else {
+                throw IllegalStateException("The server refused the privacy change")
             }
 
             // A null profile makes the Single emit an error, so onPrivacyError fires even when the
@@ -57,6 +58,8 @@ class UpdateProfilePrivacyUseCase constructor(
             if (isSuccess) {
                 profile?.privacy = "Public"
                 profileRepository.saveProfile(profile)
+            } else {
+                throw IllegalStateException("The server refused the privacy change")
             }
 
             profile
