@@ -48,13 +48,13 @@ public class ChallengeListAdapter extends SingleTypeAdapter<Challenge> {
             ).getRoot();
             viewHolder = new ViewHolder();
 
-            viewHolder.challengeProgress = (ProgressBar) convertView.findViewById(R.id.pb_challenge_logo);
-            viewHolder.challengeLogo = (ImageView) convertView.findViewById(R.id.iv_challenge_logo);
-            viewHolder.challengeName = (TextView) convertView.findViewById(R.id.tv_challenge_name);
-            viewHolder.challengeDescription = (TextView) convertView.findViewById(R.id.tv_challenge_description);
-            viewHolder.challengeStart = (TextView) convertView.findViewById(R.id.tv_challenge_start_value);
-            viewHolder.challengeEnd = (TextView) convertView.findViewById(R.id.tv_challenge_end_value);
-            viewHolder.challengeJoinedStatus = (TextView) convertView.findViewById(R.id.tv_challenge_join_status);
+            viewHolder.challengeProgress = convertView.findViewById(R.id.pb_challenge_logo);
+            viewHolder.challengeLogo = convertView.findViewById(R.id.iv_challenge_logo);
+            viewHolder.challengeName = convertView.findViewById(R.id.tv_challenge_name);
+            viewHolder.challengeDescription = convertView.findViewById(R.id.tv_challenge_description);
+            viewHolder.challengeStart = convertView.findViewById(R.id.tv_challenge_start_value);
+            viewHolder.challengeEnd = convertView.findViewById(R.id.tv_challenge_end_value);
+            viewHolder.challengeJoinedStatus = convertView.findViewById(R.id.tv_challenge_join_status);
 
             convertView.setTag(viewHolder);
         } else {

@@ -105,9 +105,8 @@ class FirebaseAnalyticsTracker(private val context: Context, dryRun: Boolean) : 
     }
 
     companion object {
-        @Suppress("USELESS_CAST")
         internal var customDimensionMap: Map<AnalyticsTracker.CustomDimension, Int> = hashMapOf(
-                AnalyticsTracker.CustomDimension.HOME_CLUB to 1 as Int,
+                AnalyticsTracker.CustomDimension.HOME_CLUB to 1,
                 AnalyticsTracker.CustomDimension.HOME_CLUB_UUID to 2,
                 AnalyticsTracker.CustomDimension.USER_UUID to 3,
                 AnalyticsTracker.CustomDimension.FEEDBACK_TYPE to 4,

@@ -4,7 +4,6 @@ import android.content.Context
 import com.tortevo.mobile.R
 import com.tortevo.mobile.core.model.features.configs.FeatureConfigsV1
 import com.tortevo.mobile.core.presentation.adapter.Adapter
-import com.tortevo.mobile.core.presentation.view.IDataView2
 import com.tortevo.mobile.core.util.DateTimeUtils
 import com.tortevo.mobile.core.util.Features
 import com.tortevo.mobile.inject.scopes.ScreenScope
@@ -17,7 +16,7 @@ import javax.inject.Inject
 class NotificationPreviewConvertAdapter @Inject constructor(
     view: NotificationPreviewView,
     private val context: Context
-) : Adapter<NotificationPreviewArguments, NotificationPreviewViewModel>(view as IDataView2<NotificationPreviewViewModel>), INotificationPreviewConvertAdapter {
+) : Adapter<NotificationPreviewArguments, NotificationPreviewViewModel>(view), INotificationPreviewConvertAdapter {
 
     /**
      * Null data yields empty text, date and target, with the news title on the button.
