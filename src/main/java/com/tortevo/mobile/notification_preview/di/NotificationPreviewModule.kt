@@ -16,12 +16,7 @@ import dagger.Provides
  * bindings map interfaces to their screen-scoped implementations.
  */
 @Module
-class NotificationPreviewModule(notificationPreviewNavigation: INotificationPreviewNavigation, arguments: NotificationPreviewArguments) {
-
-    private val notificationPreviewNavigation: INotificationPreviewNavigation =
-        notificationPreviewNavigation
-    private val arguments: NotificationPreviewArguments =
-        arguments
+class NotificationPreviewModule(private val notificationPreviewNavigation: INotificationPreviewNavigation, private val arguments: NotificationPreviewArguments) {
 
     @Provides
     fun provideNavigation(): INotificationPreviewNavigation {

@@ -50,22 +50,19 @@ class NotificationPreviewPresenter @Inject constructor(
     private fun tryOpenFeature(feature: String, isNearby: Boolean): Boolean {
         if (featuresUseCase.isScreenAvailableFor(feature)) {
             when (featuresUseCase.getFeatureState(feature)) {
-                // available
-                0 -> {
+                IFeaturesUseCase.STATE_AVAILABLE -> {
                     trackFeatureOpen(feature, isNearby, false)
                     navigation.openFeatureScreen(feature)
                     return true
                 }
-                // locked
-                1 -> {
+                IFeaturesUseCase.STATE_LOCKED -> {
                     // Only state 1 is tracked as Locked; privacy-locked state 2 is reported as not
                     // locked.
                     trackFeatureOpen(feature, isNearby, true)
                     navigation.openLockedFeatureScreen(feature)
                     return true
                 }
-                // locked by privacy settings
-                2 -> {
+                IFeaturesUseCase.STATE_PRIVACY_LOCKED -> {
                     trackFeatureOpen(feature, isNearby, false)
 
                     navigation.openPrivacyLockedFeatureScreen(feature)
