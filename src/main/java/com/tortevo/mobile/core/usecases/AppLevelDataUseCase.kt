@@ -22,15 +22,15 @@ class AppLevelDataUseCase(private val context: Context) : IAppLevelDataUseCase {
     override val lastUserNameStandard: String?
         get() = PreferenceUtils.getLastUserNameStandard(context)
 
-    override fun setLastUserNameStandard(userName: String) {
-        PreferenceUtils.setLastUserNameStandard(context, userName)
+    override fun setLastUserNameStandard(userNameStandard: String) {
+        PreferenceUtils.setLastUserNameStandard(context, userNameStandard)
     }
 
     override val lastUserXId: String?
         get() = PreferenceUtils.getLastUserXId(context)
 
-    override fun setLastUserXId(userName: String) {
-        PreferenceUtils.setLastUserXId(context, userName)
+    override fun setLastUserXId(xId: String) {
+        PreferenceUtils.setLastUserXId(context, xId)
     }
 
 }

@@ -15,5 +15,5 @@ interface IAppLevelDataUseCase {
 
     val lastUserXId: String?
 
-    fun setLastUserXId(userNameStandard: String)
+    fun setLastUserXId(xId: String)
 }
